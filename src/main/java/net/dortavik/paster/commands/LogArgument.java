@@ -25,7 +25,7 @@ public class LogArgument {
             // The paste title is the current date followed by the server name.
             String name = DateUtil.getDate() + " - " + Bukkit.getServer().getServerName();
             String raw = "--- Start of logs ---" + LogUtil.getLogs();
-            PastebinPaste paste = PastebinUtil.createPastebin(name, raw, "Java");
+            PastebinPaste paste = PastebinUtil.createPastebin(name, raw, "java");
             try {
                 PastebinLink pastebinLink = paste.paste();
                 
